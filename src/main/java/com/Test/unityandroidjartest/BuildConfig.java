@@ -1,0 +1,5 @@
+package com.Test.unityandroidjartest;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
