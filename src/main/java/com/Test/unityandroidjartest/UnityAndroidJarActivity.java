@@ -63,9 +63,8 @@ public class UnityAndroidJarActivity extends UnityPlayerActivity {
 					    			   ByteArrayOutputStream oStream = new ByteArrayOutputStream();
 					    	           // PNG is lossless, so the quality value 90 is ignored.
 					    	           bitmap.compress(Bitmap.CompressFormat.PNG, 90, oStream);
-					    	           // Flag 0 is Base64.DEFAULT, which inserts line breaks into
-					    	           // the output.
-					    	           lReturnBuffer = Base64.encodeToString(oStream.toByteArray(), 0);
+					    	           // Base64.DEFAULT inserts line breaks into the output.
+					    	           lReturnBuffer = Base64.encodeToString(oStream.toByteArray(), Base64.DEFAULT);
 					    	           		   }
 					    		   catch(Exception ex)
 					    		   {
